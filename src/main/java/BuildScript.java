@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.api.internal.project.ProjectScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -25,14 +26,18 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
     }
 
     public Object run() {
-        CallSite[] sites = $getCallSiteArray();
-        // The plugins are applied before the android and dependencies blocks run, because the
-        // application plugin registers the android block those later calls use.
-        sites[0].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "com.android.application"}));
-        sites[1].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "com.google.gms.google-services"}));
-        sites[2].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "realm-android"}));
-        sites[3].callCurrent(this, new AndroidConfigClosure(this, this));
-        return sites[4].callCurrent(this, new DependenciesClosure(this, this));
+        try {
+            CallSite[] sites = $getCallSiteArray();
+            // The plugins are applied before the android and dependencies blocks run, because the
+            // application plugin registers the android block those later calls use.
+            sites[0].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "com.android.application"}));
+            sites[1].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "com.google.gms.google-services"}));
+            sites[2].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "realm-android"}));
+            sites[3].callCurrent(this, new AndroidConfigClosure(this, this));
+            return sites[4].callCurrent(this, new DependenciesClosure(this, this));
+        } catch (Throwable failure) {
+            throw UncheckedException.throwAsUncheckedException(failure);
+        }
     }
 
     protected MetaClass $getStaticMetaClass() {
