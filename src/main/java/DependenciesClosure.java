@@ -35,7 +35,7 @@ public final class DependenciesClosure extends Closure implements GeneratedClosu
         sites[3].callCurrent(this, "androidx.legacy:legacy-support-v4:1.0.0");
         sites[4].callCurrent(this, "com.google.firebase:firebase-messaging:23.0.0");
         sites[5].callCurrent(this, "androidx.work:work-runtime:2.7.1");
-        sites[6].callCurrent(this, "junit:junit:");
+        sites[6].callCurrent(this, "junit:junit:4.13.2");
         sites[7].callCurrent(this, "androidx.test.ext:junit:1.1.3");
         sites[8].callCurrent(this, "androidx.test.espresso:espresso-core:3.4.0");
         sites[9].callCurrent(this, sites[10].callCurrent(this, "com.google.firebase:firebase-bom:29.0.4"));
