@@ -38,7 +38,7 @@ public final class AndroidConfigClosure extends Closure implements GeneratedClos
     @Generated
     public Object doCall() throws Throwable {
         $getCallSiteArray();
-        return this.doCall((Object)null);
+        return this.doCall(null);
     }
 
     protected MetaClass $getStaticMetaClass() {
