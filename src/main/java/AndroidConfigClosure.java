@@ -14,13 +14,13 @@ import org.gradle.internal.scripts.ScriptOrigin;
 
 public final class AndroidConfigClosure extends Closure implements GeneratedClosure, ScriptOrigin {
     private static final String originalClassName = "_BuildScript_$_run_closure1";
-    private static final String signature = "694351f4bea229a22e25ad9bbd05bf82";
+    private static final String contentHash = "694351f4bea229a22e25ad9bbd05bf82";
     private static ClassInfo $staticClassInfo;
     public static transient boolean __$stMC;
     private static SoftReference $callSiteArray;
 
     @Override public String getOriginalClassName() {return originalClassName;}
-    @Override public String getContentHash() {return signature;}
+    @Override public String getContentHash() {return contentHash;}
 
     public AndroidConfigClosure(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);

@@ -13,13 +13,13 @@ import org.gradle.internal.scripts.ScriptOrigin;
 
 public class BuildScript extends ProjectScript implements ScriptOrigin {
     private static final String originalClassName = "_BuildScript_";
-    private static final String signature = "d429e72abc2ce8b861e35c8d031a1c4b";
+    private static final String contentHash = "d429e72abc2ce8b861e35c8d031a1c4b";
     private static ClassInfo $staticClassInfo;
     public static transient boolean __$stMC;
     private static SoftReference $callSiteArray;
 
     @Override public String getOriginalClassName() {return originalClassName;}
-    @Override public String getContentHash() {return signature;}
+    @Override public String getContentHash() {return contentHash;}
 
     public BuildScript() {
         $getCallSiteArray();

@@ -14,13 +14,13 @@ import org.gradle.internal.scripts.ScriptOrigin;
 
 public final class BuildTypesClosure extends Closure implements GeneratedClosure, ScriptOrigin {
     private static final String originalClassName = "_BuildScript_$_run_closure1$_closure4";
-    private static final String signature = "44172c9201452c8726ba8940d0b8ba96";
+    private static final String contentHash = "44172c9201452c8726ba8940d0b8ba96";
     private static ClassInfo $staticClassInfo;
     public static transient boolean __$stMC;
     private static SoftReference $callSiteArray;
 
     @Override public String getOriginalClassName() {return originalClassName;}
-    @Override public String getContentHash() {return signature;}
+    @Override public String getContentHash() {return contentHash;}
 
     public BuildTypesClosure(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);

@@ -15,13 +15,13 @@ import org.gradle.internal.scripts.ScriptOrigin;
 
 public final class CompileOptionsClosure extends Closure implements GeneratedClosure, ScriptOrigin {
     private static final String originalClassName = "_BuildScript_$_run_closure1$_closure5";
-    private static final String signature = "55c20946fc7678eeba49574c36c67975";
+    private static final String contentHash = "55c20946fc7678eeba49574c36c67975";
     private static ClassInfo $staticClassInfo;
     public static transient boolean __$stMC;
     private static SoftReference $callSiteArray;
 
     @Override public String getOriginalClassName() {return originalClassName;}
-    @Override public String getContentHash() {return signature;}
+    @Override public String getContentHash() {return contentHash;}
 
     public CompileOptionsClosure(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);

@@ -14,13 +14,13 @@ import org.gradle.internal.scripts.ScriptOrigin;
 
 public final class DefaultConfigClosure extends Closure implements GeneratedClosure, ScriptOrigin {
     private static final String originalClassName = "_BuildScript_$_run_closure1$_closure3";
-    private static final String signature = "dacd46ffd2d96d4dfe7e9695ce3572bb";
+    private static final String contentHash = "dacd46ffd2d96d4dfe7e9695ce3572bb";
     private static ClassInfo $staticClassInfo;
     public static transient boolean __$stMC;
     private static SoftReference $callSiteArray;
 
     @Override public String getOriginalClassName() {return originalClassName;}
-    @Override public String getContentHash() {return signature;}
+    @Override public String getContentHash() {return contentHash;}
 
     public DefaultConfigClosure(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);

@@ -14,13 +14,13 @@ import org.gradle.internal.scripts.ScriptOrigin;
 
 public final class DependenciesClosure extends Closure implements GeneratedClosure, ScriptOrigin {
     private static final String originalClassName = "_BuildScript_$_run_closure2";
-    private static final String signature = "56e31ac90ee6bff29a8c2366bc0dca54";
+    private static final String contentHash = "56e31ac90ee6bff29a8c2366bc0dca54";
     private static ClassInfo $staticClassInfo;
     public static transient boolean __$stMC;
     private static SoftReference $callSiteArray;
 
     @Override public String getOriginalClassName() {return originalClassName;}
-    @Override public String getContentHash() {return signature;}
+    @Override public String getContentHash() {return contentHash;}
 
     public DependenciesClosure(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);

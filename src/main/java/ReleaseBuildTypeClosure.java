@@ -14,13 +14,13 @@ import org.gradle.internal.scripts.ScriptOrigin;
 
 public final class ReleaseBuildTypeClosure extends Closure implements GeneratedClosure, ScriptOrigin {
     private static final String originalClassName = "_BuildScript_$_run_closure1$_closure4$_closure6";
-    private static final String signature = "28833efc1752cdcb73264ae7a455772c";
+    private static final String contentHash = "28833efc1752cdcb73264ae7a455772c";
     private static ClassInfo $staticClassInfo;
     public static transient boolean __$stMC;
     private static SoftReference $callSiteArray;
 
     @Override public String getOriginalClassName() {return originalClassName;}
-    @Override public String getContentHash() {return signature;}
+    @Override public String getContentHash() {return contentHash;}
 
     public ReleaseBuildTypeClosure(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);
